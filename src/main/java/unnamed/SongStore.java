@@ -94,11 +94,13 @@ public class SongStore {
                 showNames.add(readShowName(mycursor));
             }while (mycursor.moveToNext());
 
+            mycursor.close();
             database.close();
             return showNames;
 
         }
 
+        if (mycursor != null) mycursor.close();
         database.close();
         return showNames;
 
@@ -339,10 +341,12 @@ public class SongStore {
 
             } while (cursor.moveToNext());
 
+            cursor.close();
             database.close();
             return sounds;
 
         }
+        if (cursor != null) cursor.close();
         database.close();
         return sounds;
 

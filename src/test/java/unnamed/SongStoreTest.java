@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,5 +71,32 @@ public class SongStoreTest {
         }
         assertEquals(expected, store.getShowNames("1"));
         assertEquals("best_180.mp3", store.getSoundsByCategory("1").get(179).name);
+    }
+
+    @Test
+    public void readsCloseTheirCursors() {
+        store.saveSound(new Sound("a", "2", "0", "A"));
+        final List<Cursor> cursors = new ArrayList<>();
+        store.dbHelper = new SongDbHelper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public SQLiteDatabase getReadableDatabase() {
+                String path = RuntimeEnvironment.getApplication().getDatabasePath("songs.db").getPath();
+                return SQLiteDatabase.openDatabase(path, (db, driver, table, query) -> {
+                    Cursor cursor = new SQLiteCursor(driver, table, query);
+                    cursors.add(cursor);
+                    return cursor;
+                }, SQLiteDatabase.OPEN_READWRITE);
+            }
+        };
+
+        for (String category : new String[] {"2", "4"}) {
+            store.getShowNames(category);
+            store.getSoundsByCategory(category);
+        }
+
+        assertEquals(4, cursors.size());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }
