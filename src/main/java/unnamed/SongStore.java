@@ -57,8 +57,7 @@ public class SongStore {
   */
  String readShowName (Cursor cursor){
      // column 4 is showName
-     String name = cursor.getString(4);
-        return  name;
+     return cursor.getString(4);
     }
     /**
      * Returns the showName of every row whose category equals the argument. A category with no
