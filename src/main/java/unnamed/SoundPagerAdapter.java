@@ -43,9 +43,9 @@ public class SoundPagerAdapter extends FragmentPagerAdapter {
    @Override
     public Fragment getItem(int position) {
 
-        GenralFragment f1=new GenralFragment();
-        f1.setPosition(position);
-        return f1;
+        GenralFragment fragment=new GenralFragment();
+        fragment.setPosition(position);
+        return fragment;
 
 
 
