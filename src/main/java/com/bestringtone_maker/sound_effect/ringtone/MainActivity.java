@@ -23,7 +23,7 @@ public class MainActivity extends FragmentActivity {
             songStore.insertDefaultSounds();
         }
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new SoundPagerAdapter(getSupportFragmentManager(),
                 getResources().getTextArray(R.array.page_titles)));
     }

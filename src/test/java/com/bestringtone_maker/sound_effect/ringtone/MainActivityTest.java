@@ -25,7 +25,7 @@ import unnamed.SoundPagerAdapter;
 public class MainActivityTest {
 
     static ViewPager pager(MainActivity activity) {
-        return (ViewPager) activity.findViewById(R.id.pager);
+        return activity.findViewById(R.id.pager);
     }
 
     static ExpandableListView page(MainActivity activity) {
